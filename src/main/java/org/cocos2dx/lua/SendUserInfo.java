@@ -1,5 +1,6 @@
 package org.cocos2dx.lua;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.huanxivivo.User;
@@ -17,7 +18,7 @@ class SendUserInfo implements IHandler {
             app._activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppActivity appActivity = (AppActivity)AppInterface.getActivity();
+                Activity appActivity = AppInterface.getActivity();
                 try {
                     // Every key read below is required: a missing one throws JSONException, and
                     // then no role info is sent at all.
